@@ -8,8 +8,8 @@ public final class QualityUtil {
 
     public final int qualityFromLabel(String label) {
         if (text.StringCompare.equals("4k", label, true)) return 4;
-        if (text.StringCompare.equals("4k", label, true)) return 3;
-        if (text.StringCompare.equals("1080P", label, true)) return 2;
+        if (text.StringCompare.equals("1080P", label, true)) return 3;
+        if (text.StringCompare.equals("720P", label, true)) return 2;
         if (text.StringCompare.equals("480P", label, true)) return 1;
         // "av1" maps to 10 only while the host has AV1 enabled. Any other label, or av1 with it
         // disabled, gives 0.
