@@ -1,0 +1,4 @@
+package com.module.event;
+
+public final class CloseDialogEvent {
+}
