@@ -31,5 +31,5 @@ public final class App extends Application implements Application.ActivityLifecy
     @Override public void onActivityStarted(Activity activity) {}
     @Override public void onActivityStopped(Activity activity) {}
     @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
-    @Override public void onActivityDestroyed(Activity activity) {}
+    @Override public void onActivityDestroyed(Activity activity) { if (frontActivity == activity) frontActivity = null; }
 }
