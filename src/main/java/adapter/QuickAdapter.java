@@ -13,14 +13,9 @@ public abstract class QuickAdapter extends BaseAdapter {
     private final int layoutResId;
     private final List data;
 
-    public QuickAdapter(int layoutResId, List data) {
+    public QuickAdapter(int layoutResId) {
         this.layoutResId = layoutResId;
-        this.data = data;
-    }
-
-    /** Kotlin's default-arguments form: mask bit 2 gives data its default, a new list. */
-    public QuickAdapter(int layoutResId, List data, int mask, Object marker) {
-        this(layoutResId, (mask & 2) != 0 ? new ArrayList() : data);
+        this.data = new ArrayList();
     }
 
     public abstract void bindItem(QuickHolder holder, Object item);

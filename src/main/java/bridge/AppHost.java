@@ -45,8 +45,7 @@ public final class AppHost implements HostApi {
 
     @Override
     public void show(Callback completion) {
-        // Kotlin default-arguments call: the last two arguments keep their defaults
-        DialogHelper.showDefault(DialogHelper.INSTANCE, completion, null, null, 6, null);
+        DialogHelper.INSTANCE.show(completion, null, null);
     }
 
     @Override

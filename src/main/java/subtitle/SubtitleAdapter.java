@@ -22,8 +22,7 @@ public final class SubtitleAdapter extends QuickAdapter {
     private Callback listener;
 
 public SubtitleAdapter(){
-    // Kotlin default-arguments constructor: the data list keeps its default
-    super(R.layout.layout_type_adapter_subtitle, null, 2, null);
+    super(R.layout.layout_type_adapter_subtitle);
 
 }
 

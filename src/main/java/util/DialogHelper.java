@@ -25,9 +25,4 @@ public final class DialogHelper {
         dialog.setOnDismissListener(d -> EventDispatcher.getDefault().unregister(closer));
         dialog.show();
     }
-
-    /** Kotlin's default-arguments form: mask bits 2 and 4 give title and message their defaults. */
-    public static void showDefault(DialogHelper helper, Callback completion, String title, String message, int mask, Object marker) {
-        helper.show(completion, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : message);
-    }
 }
