@@ -8,7 +8,7 @@ public class QuickHolder {
 
     public QuickHolder(View itemView) { this.itemView = itemView; }
 
-    public final View getView(int id) { return itemView.findViewById(id); }
+    public final <T extends View> T getView(int id) { return itemView.findViewById(id); }
 
     public final int getAdapterPosition() { return position; }
 }

@@ -55,8 +55,7 @@ public final class AppHost implements HostApi {
 
     @Override
     public String encrypt(String plainData, String encryptKey) {
-        String a2 = EncryptUtil.encryption(plainData, encryptKey);
-        return a2;
+        return EncryptUtil.encryption(plainData, encryptKey);
     }
 
     @Override
@@ -76,23 +75,16 @@ public final class AppHost implements HostApi {
      */
     @Override
     public void setParameters(HashMap parameters) {
-        HashMap hashMap = this.params;
-        if (hashMap != null) {
+        if (this.params != null) {
             // Once params is set, a null argument fails here.
             for (Map.Entry entry : (Set<Map.Entry>) parameters.entrySet()) {
-                String key = (String) entry.getKey();
-                Object value = entry.getValue();
-                HashMap hashMap2 = this.params;
-                if (hashMap2 != null) {
-                    hashMap2.put(key, value);
-                }
+                this.params.put((String) entry.getKey(), entry.getValue());
             }
         } else {
             this.params = parameters;
         }
-        HashMap hashMap3 = this.params;
-        if (hashMap3 != null) {
-            CommonParams.INSTANCE.update(hashMap3);
+        if (this.params != null) {
+            CommonParams.INSTANCE.update(this.params);
         }
     }
 
@@ -122,8 +114,7 @@ public final class AppHost implements HostApi {
 
     @Override
     public String getMacKey() {
-        String MINE_KEY = KeyConstants.MAC_DES_KEY;
-        return MINE_KEY;
+        return KeyConstants.MAC_DES_KEY;
     }
 
     @Override

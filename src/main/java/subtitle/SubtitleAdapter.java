@@ -32,8 +32,8 @@ public void bindItem(QuickHolder holder, Object item) {
 }
 
 protected void convert(QuickHolder holder, VodQualityBean bean) {
-    TextView mTvTitle = (TextView) holder.getView(R.id.mTvTitle);
-    ImageView mIvChoose = (ImageView) holder.getView(R.id.mIvChoose);
+    TextView mTvTitle = holder.getView(R.id.mTvTitle);
+    ImageView mIvChoose = holder.getView(R.id.mIvChoose);
         mTvTitle.setText(bean.getDisplayQuality());
     holder. itemView.setSelected(selectedPosition == holder.getAdapterPosition());
     mIvChoose.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
