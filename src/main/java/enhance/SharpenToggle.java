@@ -89,12 +89,12 @@ public final class SharpenToggle {
             GradientDrawable bg = new GradientDrawable();
             bg.setColor(0xF0121212);
             bg.setCornerRadius(28f);
-            bg.setStroke(3, nowOn ? MENTA : 0xFF444444);
+            bg.setStroke(3, nowOn ? MENTA : Color.DKGRAY);
             root.setBackground(bg);
 
             TextView t1 = new TextView(a);
             t1.setText("✨  NF ENHANCE");
-            t1.setTextColor(0xFFFFFFFF);
+            t1.setTextColor(Color.WHITE);
             t1.setTextSize(22f);
             t1.setGravity(Gravity.CENTER);
             root.addView(t1);
@@ -104,16 +104,16 @@ public final class SharpenToggle {
             t2.setTextColor(0xFFAAAAAA);
             t2.setTextSize(13f);
             t2.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams lpS = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams lpS = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lpS.topMargin = 10;
             root.addView(t2, lpS);
 
             TextView state = new TextView(a);
             state.setText(nowOn ? "ACTIVADO" : "DESACTIVADO");
-            state.setTextColor(nowOn ? MENTA : 0xFF888888);
+            state.setTextColor(nowOn ? MENTA : Color.GRAY);
             state.setTextSize(30f);
             state.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp2.topMargin = 22;
             root.addView(state, lp2);
 
